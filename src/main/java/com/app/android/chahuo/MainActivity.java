@@ -64,6 +64,9 @@ public class MainActivity extends AppCompatActivity {
         llNative = (LinearLayout) findViewById(R.id.ll_main_native);
 
         init();
+        initBanner();
+        initNative();
+        startActivity(new Intent(this, PlaqueActivity.class));
     }
 
     private void init(){

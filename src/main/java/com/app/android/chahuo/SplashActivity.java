@@ -31,18 +31,18 @@ public class SplashActivity extends Activity{
         setContentView(rel);
 
         if (splashAD == null) {
-            // No ad, dismissal and click each go on to SpActivity and call finish, so the splash
+            // No ad, dismissal and click each go on to MainActivity and call finish, so the splash
             // does not stay on the back stack.
             splashAD = new SplashAD(this, rel, Constants.APPID, Constants.SPLASHID, new SplashADListener() {
                 @Override
                 public void onNoAD(AdError adError) {
-                    startActivity(new Intent(SplashActivity.this, SpActivity.class));
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }
 
                 @Override
                 public void onADDismissed() {
-                    startActivity(new Intent(SplashActivity.this, SpActivity.class));
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }
 
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity{
 
                 @Override
                 public void onADClicked() {
-                    startActivity(new Intent(SplashActivity.this, SpActivity.class));
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }
 
