@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 /** Fetches and shows at once: a plain ad fills the container, then goes after a few seconds. */
 public class SplashAD {
     /** How long the ad stays before it is dismissed. */
-    public static final long DISPLAY_MILLIS = 3000;
+    private static final long DISPLAY_MILLIS = 3000;
 
     public SplashAD(Activity activity, ViewGroup container, String appId, String posId, SplashADListener listener) {
         Handler handler = new Handler(Looper.getMainLooper());
