@@ -33,6 +33,10 @@ public class ResultActivity extends AppCompatActivity {
 
         btnWeb = (Button) findViewById(R.id.btn_go);
         tvResult = (TextView) findViewById(R.id.tv_scan_result);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url", "");
+            tvResult.setText(url);
+        }
 
         btnWeb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,13 +49,19 @@ public class ResultActivity extends AppCompatActivity {
             }
         });
 
-        // A scan starts only when the screen is opened with flag true, as the main list does.
-        // Otherwise it waits for a result.
-        isFirst = getIntent().getBooleanExtra("flag", false);
+        // A scan starts only when the screen is opened with flag true, as the main list does,
+        // and not again when it is re-created. Otherwise it waits for a result.
+        isFirst = savedInstanceState == null && getIntent().getBooleanExtra("flag", false);
         if (isFirst) {
             Intent intent = new Intent(this, CaptureActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SCAN);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
     }
 
     @Override

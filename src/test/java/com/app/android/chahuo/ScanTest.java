@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -53,8 +54,14 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity(); // the interstitial
         ((ListView) main.findViewById(R.id.lv_main)).performItemClick(null, 5, 5);
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ResultActivity result = controller.get();
+        shadowOf(result).getNextStartedActivity(); // the scan
         scan(result, URL);
+
+        // Re-created, e.g. after a rotation: the result stays and no second scan starts.
+        result = controller.recreate().get();
+        assertNull(shadowOf(result).getNextStartedActivity());
         assertEquals(URL, ((TextView) result.findViewById(R.id.tv_scan_result)).getText().toString());
 
         result.findViewById(R.id.btn_go).performClick();
