@@ -66,7 +66,10 @@ public class MainActivity extends AppCompatActivity {
         init();
         initBanner();
         initNative();
-        startActivity(new Intent(this, PlaqueActivity.class));
+        // The interstitial shows once on entry, not again when the screen is re-created.
+        if (savedInstanceState == null) {
+            startActivity(new Intent(this, PlaqueActivity.class));
+        }
     }
 
     private void init(){

@@ -2,6 +2,7 @@ package com.app.android.chahuo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -43,7 +45,8 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsBannerAndNativeAdAndStartsInterstitial() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         LinearLayout banner = main.findViewById(R.id.ll_main_banner);
         LinearLayout nativeAd = main.findViewById(R.id.ll_main_native);
 
@@ -53,6 +56,7 @@ public class MainActivityTest {
         assertTrue(nativeAd.getChildAt(0) instanceof NativeExpressADView);
         assertEquals(PlaqueActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(controller.recreate().get()).getNextStartedActivity());
     }
 
     @Test
