@@ -23,7 +23,7 @@ import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
 
-    ListViewAdApter adApter;
+    ListViewAdapter adapter;
 
     LinearLayout llBanner, llNative;
 
@@ -32,10 +32,10 @@ public class MainActivity extends AppCompatActivity {
     private List<MainBean> mainBeans;
 
     /**
-     * resre, names and backgrounds are parallel arrays read with the same index. init loops to
-     * resre.length, so the other two must be at least that long.
+     * icons, names and backgrounds are parallel arrays read with the same index. init loops to
+     * icons.length, so the other two must be at least that long.
      */
-    private int[] resre =  new int[]{R.mipmap.icon_ems, R.mipmap.icon_sf, R.mipmap.icon_yt,
+    private int[] icons =  new int[]{R.mipmap.icon_ems, R.mipmap.icon_sf, R.mipmap.icon_yt,
             R.mipmap.icon_zto, R.mipmap.icon_else, R.mipmap.icon_qr_code};
 
     private String[] names = new String[]{"EMS快递", "顺风快递", "圆通快递", "中通快递", "其他快递查询", "二维码"};
@@ -75,12 +75,12 @@ public class MainActivity extends AppCompatActivity {
     private void init(){
         mainBeans = new ArrayList<>();
 
-        for (int i = 0; i < resre.length; i++) {
-            MainBean mainBean = new MainBean(resre[i], names[i], backgrounds[i]);
+        for (int i = 0; i < icons.length; i++) {
+            MainBean mainBean = new MainBean(icons[i], names[i], backgrounds[i]);
             mainBeans.add(mainBean);
         }
-        adApter = new ListViewAdApter(this, mainBeans);
-        lv.setAdapter(adApter);
+        adapter = new ListViewAdapter(this, mainBeans);
+        lv.setAdapter(adapter);
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

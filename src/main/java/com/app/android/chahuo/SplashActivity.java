@@ -14,7 +14,7 @@ public class SplashActivity extends Activity{
     /**
      * Static handle to the live instance, cleared in onDestroy.
      */
-    public static SplashActivity mActivty = null;
+    public static SplashActivity mActivity = null;
 
     RelativeLayout rel;
 
@@ -24,7 +24,7 @@ public class SplashActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mActivty = this;
+        mActivity = this;
 
         // The splash ad draws into this layout, which fills the whole content view.
         rel = new RelativeLayout(this);
@@ -69,8 +69,8 @@ public class SplashActivity extends Activity{
     protected void onDestroy() {
         super.onDestroy();
         try {
-            if (mActivty != null) {
-                mActivty = null;
+            if (mActivity != null) {
+                mActivity = null;
             }
         }catch (Exception e) {}
     }

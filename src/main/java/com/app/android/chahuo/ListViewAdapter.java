@@ -15,13 +15,13 @@ import java.util.List;
  * Adapter over the caller's list. The list is kept by reference, so later changes to it show up
  * once the list view refreshes.
  */
-public class ListViewAdApter extends BaseAdapter {
+public class ListViewAdapter extends BaseAdapter {
 
     private Context context;
 
     private List<MainBean> mainBeans;
 
-    public ListViewAdApter(Context context, List<MainBean> mainBeans) {
+    public ListViewAdapter(Context context, List<MainBean> mainBeans) {
         this.context = context;
         this.mainBeans = mainBeans;
     }
@@ -52,7 +52,7 @@ public class ListViewAdApter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.layout_listview_item,viewGroup,false);
             vh.llItem = (LinearLayout) view.findViewById(R.id.ll_lv_item);
             vh.ivIcon = (ImageView) view.findViewById(R.id.iv_lv_item);
-            vh.tvNmae = (TextView) view.findViewById(R.id.tv_lv_item);
+            vh.tvName = (TextView) view.findViewById(R.id.tv_lv_item);
             view.setTag(vh);
         }else {
             vh = (ViewHolder) view.getTag();
@@ -61,14 +61,14 @@ public class ListViewAdApter extends BaseAdapter {
         // All three fields are set on every call, because a recycled row still shows the previous
         // item's values.
         vh.llItem.setBackgroundResource(mainBeans.get(i).getBackground());
-        vh.tvNmae.setText(mainBeans.get(i).getName());
+        vh.tvName.setText(mainBeans.get(i).getName());
         vh.ivIcon.setImageResource(mainBeans.get(i).getRes());
         return view;
     }
 
     class ViewHolder{
         ImageView ivIcon;
-        TextView tvNmae;
+        TextView tvName;
         LinearLayout llItem;
     }
 }
