@@ -50,9 +50,9 @@ public class ListViewAdapter extends BaseAdapter {
         if (view == null){
             vh = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.layout_listview_item,viewGroup,false);
-            vh.llItem = (LinearLayout) view.findViewById(R.id.ll_lv_item);
-            vh.ivIcon = (ImageView) view.findViewById(R.id.iv_lv_item);
-            vh.tvName = (TextView) view.findViewById(R.id.tv_lv_item);
+            vh.llItem = view.findViewById(R.id.ll_lv_item);
+            vh.ivIcon = view.findViewById(R.id.iv_lv_item);
+            vh.tvName = view.findViewById(R.id.tv_lv_item);
             view.setTag(vh);
         }else {
             vh = (ViewHolder) view.getTag();

@@ -59,9 +59,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        lv = (ListView) findViewById(R.id.lv_main);
-        llBanner = (LinearLayout) findViewById(R.id.ll_main_banner);
-        llNative = (LinearLayout) findViewById(R.id.ll_main_native);
+        lv = findViewById(R.id.lv_main);
+        llBanner = findViewById(R.id.ll_main_banner);
+        llNative = findViewById(R.id.ll_main_native);
 
         init();
         initBanner();

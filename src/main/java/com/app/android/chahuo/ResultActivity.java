@@ -31,8 +31,8 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        btnWeb = (Button) findViewById(R.id.btn_go);
-        tvResult = (TextView) findViewById(R.id.tv_scan_result);
+        btnWeb = findViewById(R.id.btn_go);
+        tvResult = findViewById(R.id.tv_scan_result);
         if (savedInstanceState != null) {
             url = savedInstanceState.getString("url", "");
             tvResult.setText(url);
