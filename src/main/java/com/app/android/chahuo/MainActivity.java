@@ -85,9 +85,9 @@ public class MainActivity extends AppCompatActivity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Rows 0 to 4 open the web page. Row 5 would be past the end of urls, so it opens
-                // the result screen with flag true, which starts a scan at once.
-                if (i < 5) {
+                // Rows with a URL open the web page. The last row has none, so it opens the result
+                // screen with flag true, which starts a scan at once.
+                if (i < urls.length) {
                     Intent intent = new Intent(MainActivity.this, WebActivity.class);
                     intent.putExtra("url", urls[i]);
                     startActivity(intent);
